@@ -33,7 +33,7 @@ public class ULGetDeviceIdTest {
     public void validOaidIsSavedAndWinsOnLaterLaunch() throws Exception {
         ULOAID.setOAID("1a2b");
         assertEquals("1a2b", ULGetDeviceId.getUserId(context));
-        assertEquals("1a2b", context.getSharedPreferences("ul_sp", 0).getString("sp_devices_id", null));
+        assertEquals("1a2b", context.getSharedPreferences("ul_sp", Context.MODE_PRIVATE).getString("sp_devices_id", null));
         relaunch();
         ULOAID.setOAID("5e6f");
         assertEquals("1a2b", ULGetDeviceId.getUserId(context));
@@ -56,7 +56,7 @@ public class ULGetDeviceIdTest {
     @Test
     public void invalidOaidGivesRandomId() throws Exception {
         for (String oaid : new String[] {null, "0000-0000"}) {
-            context.getSharedPreferences("ul_sp", 0).edit().clear().commit();
+            context.getSharedPreferences("ul_sp", Context.MODE_PRIVATE).edit().clear().commit();
             relaunch();
             ULOAID.setOAID(oaid);
             assertTrue(oaid, ULGetDeviceId.getUserId(context).matches(RANDOM_ID));
